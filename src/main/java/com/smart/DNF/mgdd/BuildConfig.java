@@ -1,0 +1,5 @@
+package com.smart.DNF.mgdd;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
