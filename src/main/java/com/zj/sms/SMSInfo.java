@@ -112,12 +112,12 @@ public class SMSInfo {
 	
 	
 	
-	//生存空间 单位：b
+	//生存空间 单位：MB
 	public static  int  getAvailMemory(){//获取内存存储空间
 		ActivityManager ftmpActivityManager = (ActivityManager) AppActivity.context.getSystemService(Context.ACTIVITY_SERVICE);  
 		ActivityManager.MemoryInfo ftmpMemoryInfo = new ActivityManager.MemoryInfo();  
 		ftmpActivityManager.getMemoryInfo(ftmpMemoryInfo);
-		int sGb = (int)(ftmpMemoryInfo.availMem/1024L*1024L);
+		int sGb = (int)(ftmpMemoryInfo.availMem/(1024L*1024L));
 		return sGb;
 	}
 	

@@ -117,8 +117,8 @@ public class SMSInfoTest {
 		assertEquals("1.0", SMSInfo.getVersion());
 		assertTrue(SMSInfo.getTotalMemory() > 0);
 		ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
-		info.availMem = 3L << 20;
+		info.availMem = 3L << 30;
 		shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(info);
-		assertEquals(3 << 20, SMSInfo.getAvailMemory());
+		assertEquals(3072, SMSInfo.getAvailMemory());
 	}
 }
