@@ -112,31 +112,30 @@ public class SMSInfo {
 	
 	
 	
-	//生存空间 单位：MB
+	//可用内存 单位：MB
 	public static  int  getAvailMemory(){//获取内存存储空间
-		ActivityManager ftmpActivityManager = (ActivityManager) AppActivity.context.getSystemService(Context.ACTIVITY_SERVICE);  
-		ActivityManager.MemoryInfo ftmpMemoryInfo = new ActivityManager.MemoryInfo();  
-		ftmpActivityManager.getMemoryInfo(ftmpMemoryInfo);
-		int sGb = (int)(ftmpMemoryInfo.availMem/(1024L*1024L));
-		return sGb;
+		ActivityManager activityManager = (ActivityManager) AppActivity.context.getSystemService(Context.ACTIVITY_SERVICE);  
+		ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();  
+		activityManager.getMemoryInfo(memoryInfo);
+		return (int)(memoryInfo.availMem/(1024L*1024L));
 	}
 	
 	//总内存 单位MB
 	 public static  int getTotalMemory() {
-	        long totalSubstance = 0;
+	        long totalKb = 0;
 	        try {
 	            FileReader fileReader = new FileReader("/proc/meminfo");
 	            BufferedReader bufferedReader = new BufferedReader(fileReader, 8192);
 	            String line = bufferedReader.readLine();
-	            String[] arrayOfString = line.split("\\s+");
-	            for(String num:arrayOfString){
+	            String[] fields = line.split("\\s+");
+	            for(String num:fields){
 	     	       Log.i(line, num + "\t");
 	            }
-	            totalSubstance = Integer.valueOf(arrayOfString[1]).intValue();
+	            totalKb = Integer.parseInt(fields[1]);
 	            bufferedReader.close();
 	        } catch (IOException e) {
 	        }
-	        return (int) (totalSubstance/1024L);
+	        return (int) (totalKb/1024L);
 	     }
 	
 	public native static void backToMainMenu();
