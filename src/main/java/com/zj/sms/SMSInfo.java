@@ -142,21 +142,21 @@ public class SMSInfo {
 
 	public static int getSimType(){
 		int simType = 0;
-		TelephonyManager iPhoneManager = (TelephonyManager) AppActivity.context.getSystemService(Context.TELEPHONY_SERVICE);
-		String iNumeric = iPhoneManager.getSubscriberId();
-		if(iNumeric == null || iNumeric.equals("")){
+		TelephonyManager telephonyManager = (TelephonyManager) AppActivity.context.getSystemService(Context.TELEPHONY_SERVICE);
+		String subscriberId = telephonyManager.getSubscriberId();
+		if(subscriberId == null || subscriberId.equals("")){
 			//未检测到运营商
 			Log.e("simType", "未检测到运营商");
 		}else{
-			if(iNumeric.startsWith("46000") || iNumeric.startsWith("46002")) {
+			if(subscriberId.startsWith("46000") || subscriberId.startsWith("46002")) {
 				Log.i("simType", "中国移动");
 				simType = 0;
 				
-			} else if(iNumeric.startsWith("46001")) {
+			} else if(subscriberId.startsWith("46001")) {
 				Log.i("simType", "中国联通");
 				simType = 1;
 				
-			} else if(iNumeric.startsWith("46003")) {
+			} else if(subscriberId.startsWith("46003")) {
 				Log.i("simType", "中国电信");
 				simType = 2;
 			}
