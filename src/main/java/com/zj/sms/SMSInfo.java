@@ -29,8 +29,7 @@ public class SMSInfo {
 	}
 	
 	public static String getRandomString() {
-		UUID randomID = UUID.randomUUID();
-		return randomID.toString();
+		return UUID.randomUUID().toString();
 	}
 	
 	public static ClassLoader getClassLoader() {
