@@ -13,14 +13,14 @@ public class SensitiveWordFilter
 	public static int Depth = 2;
 	private Hashtable<String, WordSet> tables;
 	
-	private static SensitiveWordFilter wordFileter = null;
+	private static SensitiveWordFilter wordFilter = null;
 	public static SensitiveWordFilter getWordFilter(){
 		
-		if(wordFileter == null){
-			wordFileter = new SensitiveWordFilter();
-			wordFileter.initFilter();
+		if(wordFilter == null){
+			wordFilter = new SensitiveWordFilter();
+			wordFilter.initFilter();
 		}
-		return wordFileter;
+		return wordFilter;
 	}
 	
 	private void initFilter()
@@ -32,27 +32,27 @@ public class SensitiveWordFilter
             InputStreamReader isr = new InputStreamReader(is, "UTF-8");
             BufferedReader reader = new BufferedReader(isr);
             
-			String wlen = null;
-			WordSet word;
+			String line = null;
+			WordSet wordSet;
 			String first;
 
-			while((wlen = reader.readLine()) != null)
+			while((line = reader.readLine()) != null)
 			{				
-				wlen = wlen.trim();
-				if(!wlen.equals(""))
+				line = line.trim();
+				if(!line.equals(""))
 				{
-					first = wlen.substring(0, 1);
-					word = this.tables.get(first);
-					if(word == null)
+					first = line.substring(0, 1);
+					wordSet = this.tables.get(first);
+					if(wordSet == null)
 					{
-						word = new WordSet();
-						word.addWord(wlen, 2);
+						wordSet = new WordSet();
+						wordSet.addWord(line, 2);
 
-						this.tables.put(first, word);
+						this.tables.put(first, wordSet);
 					}
 					else
 					{
-						word.addWord(wlen, 2);
+						wordSet.addWord(line, 2);
 					}
 				}
 			}
